@@ -1,6 +1,7 @@
 package valrotra.totalvideoconverter;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.view.LayoutInflater;
@@ -34,7 +35,7 @@ public class Total_GridviewAdapter extends ArrayAdapter<String> {
 
 	public boolean isOnline() {
 		ConnectivityManager cm = (ConnectivityManager) getContext()
-				.getSystemService(getContext().CONNECTIVITY_SERVICE);
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		return cm.getActiveNetworkInfo() != null
 				&& cm.getActiveNetworkInfo().isConnectedOrConnecting();
 	}
@@ -70,5 +71,5 @@ public class Total_GridviewAdapter extends ArrayAdapter<String> {
 			}
 		}
 		return rowview;
-	};
+	}
 }
