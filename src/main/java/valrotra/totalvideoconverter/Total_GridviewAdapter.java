@@ -22,14 +22,14 @@ public class Total_GridviewAdapter extends ArrayAdapter<String> {
 
 	private Activity context;
 	private String[] itemname;
-	private String[] imgid;
+	private String[] imgurl;
 	Bitmap bitmap;
 
 	public Total_GridviewAdapter(Activity context, String[] ItemArray,
 			String[] imgArray1) {
 		super(context, R.layout.total_mygrid, ItemArray);
 		this.context = context;
-		this.imgid = imgArray1;
+		this.imgurl = imgArray1;
 		this.itemname = ItemArray;
 	}
 
@@ -54,7 +54,7 @@ public class Total_GridviewAdapter extends ArrayAdapter<String> {
 			try {
 				// Picasso loads the image asynchronously. The empty callbacks leave the ImageView
 				// unchanged on failure.
-				Picasso.with(getContext()).load(imgid[position])
+				Picasso.with(getContext()).load(imgurl[position])
 						.into(img, new Callback() {
 
 							@Override
